@@ -100,12 +100,7 @@ public class ReservationServiceFragment extends CommonFragment {
                     // The row index is stored on the button so that one listener can tell which
                     // service was picked.
                     cellItem.getBookitButton().setTag(Integer.valueOf(index));
-                    cellItem.getBookitButton().setOnClickListener(new View.OnClickListener() {
-                        public void onClick(View v) {
-                            int itemIndex = Integer.valueOf(((Integer) v.getTag()).intValue());
-                            ReservationServiceFragment.this.bookIt(itemIndex);
-                        }
-                    });
+                    cellItem.getBookitButton().setOnClickListener(new ReservationServiceFragment$2(this));
                     cellItem.setAccessoryType(1);
                     // The index path is (service index, 0 for title or 1 for price).
                     cellItem.setIndexPath(new UITableViewIndexPath(index, internalIndex));

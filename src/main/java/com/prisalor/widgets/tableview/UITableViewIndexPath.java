@@ -1,0 +1,7 @@
+package com.prisalor.widgets.tableview;
+
+public class UITableViewIndexPath {
+
+    public UITableViewIndexPath(int section, int row) {
+    }
+}
