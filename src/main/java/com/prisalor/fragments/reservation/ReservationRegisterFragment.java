@@ -42,8 +42,8 @@ public class ReservationRegisterFragment extends CommonFragment implements View.
             EditText name = this.root.findViewById(R.id.name);
             new ReservationRegisterFragment$2(this, getHoldActivity(), this.root, controlIds).execute(Collections.singletonMap("name", name.getText().toString()));
         } else {
-            Object id = cacher().getData("RESERVATION_REGISTERED_ID");
-            new ReservationRegisterFragment$3(this, getHoldActivity(), this.root, controlIds).execute(Collections.singletonMap("cancel", (String) id));
+            String id = (String) cacher().getData("RESERVATION_REGISTERED_ID");
+            new ReservationRegisterFragment$3(this, getHoldActivity(), this.root, controlIds).execute(Collections.singletonMap("cancel", id));
         }
     }
 
