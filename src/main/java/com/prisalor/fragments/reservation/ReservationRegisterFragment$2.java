@@ -27,7 +27,7 @@ class ReservationRegisterFragment$2 extends UnModalAsyncTask<Map<String, String>
     }
 
     protected void placeProgressBar() {
-        if (this.activity != null && (this.activity instanceof CommonFragmentActivity)) {
+        if (this.activity instanceof CommonFragmentActivity) {
             ((CommonFragmentActivity) this.activity).getProgressBarContainer().addView(this.progressBar);
         }
     }
@@ -48,18 +48,17 @@ class ReservationRegisterFragment$2 extends UnModalAsyncTask<Map<String, String>
             e.printStackTrace();
             result = false;
         }
-        return Boolean.valueOf(result);
+        return result;
     }
 
     protected void onPostExecute(Boolean result) {
         super.onPostExecute(result);
         // On success the progress bar is cleared and the controls are refreshed only inside a
         // CommonFragmentActivity; other hosts get no update.
-        if (result.booleanValue()) {
-            if (this.activity != null && (this.activity instanceof CommonFragmentActivity)) {
+        if (result) {
+            if (this.activity instanceof CommonFragmentActivity) {
                 ((CommonFragmentActivity) this.activity).getProgressBarContainer().removeAllViews();
                 this.this$0.updateControlsWithData(this.activity);
-                return;
             }
             return;
         }

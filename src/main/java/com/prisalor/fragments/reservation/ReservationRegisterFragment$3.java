@@ -28,7 +28,7 @@ class ReservationRegisterFragment$3 extends UnModalAsyncTask<Map<String, String>
     }
 
     protected void placeProgressBar() {
-        if (this.activity != null && (this.activity instanceof CommonFragmentActivity)) {
+        if (this.activity instanceof CommonFragmentActivity) {
             ((CommonFragmentActivity) this.activity).getProgressBarContainer().addView(this.progressBar);
         }
     }
@@ -47,18 +47,17 @@ class ReservationRegisterFragment$3 extends UnModalAsyncTask<Map<String, String>
             e.printStackTrace();
             result = false;
         }
-        return Boolean.valueOf(result);
+        return result;
     }
 
     protected void onPostExecute(Boolean result) {
         super.onPostExecute(result);
         // Success updates the UI only for a CommonFragmentActivity host; failure shows a dialog
         // whenever an activity is present.
-        if (result.booleanValue()) {
-            if (this.activity != null && (this.activity instanceof CommonFragmentActivity)) {
+        if (result) {
+            if (this.activity instanceof CommonFragmentActivity) {
                 ((CommonFragmentActivity) this.activity).getProgressBarContainer().removeAllViews();
                 this.this$0.updateControlsWithData(this.activity);
-                return;
             }
             return;
         }

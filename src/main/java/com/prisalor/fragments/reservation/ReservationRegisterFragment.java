@@ -33,7 +33,7 @@ public class ReservationRegisterFragment extends CommonFragment implements View.
     }
 
     protected String getRequestUrl() {
-        return String.format("http://www.appmaker.example/iphone/reserv_register.php?app_code=%s&tab_id=%s", new Object[]{cacher().getAppCode(), this.tabId});
+        return String.format("http://www.appmaker.example/iphone/reserv_register.php?app_code=%s&tab_id=%s", cacher().getAppCode(), this.tabId);
     }
 
     public void onClick(View v) {

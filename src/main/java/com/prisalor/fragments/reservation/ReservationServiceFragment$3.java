@@ -13,6 +13,6 @@ class ReservationServiceFragment$3 implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.this$0.bookIt(Integer.valueOf(((Integer) v.getTag()).intValue()).intValue());
+        this.this$0.bookIt((Integer) v.getTag());
     }
 }

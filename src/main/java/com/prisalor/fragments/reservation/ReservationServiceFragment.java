@@ -34,7 +34,7 @@ public class ReservationServiceFragment extends CommonFragment {
                              Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         this.inflater = inflater;
-        this.serviceTableView = (UITableView) this.root.findViewById(R.id.serviceTableView);
+        this.serviceTableView = this.root.findViewById(R.id.serviceTableView);
         loadBg();
         loadData();
         return this.root;
@@ -45,7 +45,7 @@ public class ReservationServiceFragment extends CommonFragment {
     }
 
     protected String getRequestUrl() {
-        return String.format("http://www.appmaker.example/iphone/reserv_items.php?app_code=%s&tab_id=%s", new Object[]{cacher().getAppCode(), this.tabId});
+        return String.format("http://www.appmaker.example/iphone/reserv_items.php?app_code=%s&tab_id=%s", cacher().getAppCode(), this.tabId);
     }
 
     /**
@@ -54,7 +54,7 @@ public class ReservationServiceFragment extends CommonFragment {
      */
     protected boolean tryParseData(String data) {
         this.items = JsonParserUtils.parseReservationServiceData(data);
-        return cacher().saveData(new StringBuilder("RESERVATION_SERVICE_INFO_PROPERTY").append(this.tabId).toString(), this.items);
+        return cacher().saveData("RESERVATION_SERVICE_INFO_PROPERTY" + this.tabId, this.items);
     }
 
     protected void updateControlsWithData(Activity holdActivity) {
@@ -69,7 +69,7 @@ public class ReservationServiceFragment extends CommonFragment {
      * A null or empty cached list counts as a cache miss, so the data is fetched again.
      */
     protected boolean canUseCachedData() {
-        this.items = (List) cacher().getData(new StringBuilder("RESERVATION_SERVICE_INFO_PROPERTY").append(this.tabId).toString());
+        this.items = (List) cacher().getData("RESERVATION_SERVICE_INFO_PROPERTY" + this.tabId);
         if (this.items == null || this.items.isEmpty()) {
             return false;
         }
@@ -92,14 +92,14 @@ public class ReservationServiceFragment extends CommonFragment {
                     // Both cell types come from fresh inflations of the screen layout, and each
                     // takes its own sub-group from that copy.
                     ViewGroup customView = (ViewGroup) this.inflater.inflate(R.layout.reservation_service_layout, null);
-                    LinearLayout group = (LinearLayout) customView.findViewById(R.id.reservation_service_cell1);
+                    LinearLayout group = customView.findViewById(R.id.reservation_service_cell1);
                     ServiceTitleItem cellItem = new ServiceTitleItem();
                     cellItem.setCustomView(group);
                     getImageManager().download(localItem.getThumbnail(), cellItem.getThumbnailView());
                     cellItem.getNameView().setText(localItem.getName());
                     // The row index is stored on the button so that one listener can tell which
                     // service was picked.
-                    cellItem.getBookitButton().setTag(Integer.valueOf(index));
+                    cellItem.getBookitButton().setTag(index);
                     cellItem.getBookitButton().setOnClickListener(new ReservationServiceFragment$2(this));
                     cellItem.setAccessoryType(1);
                     // The index path is (service index, 0 for title or 1 for price).
@@ -108,13 +108,13 @@ public class ReservationServiceFragment extends CommonFragment {
                 } else {
                     ServicePriceItem cellItem = new ServicePriceItem();
                     ViewGroup customView = (ViewGroup) this.inflater.inflate(R.layout.reservation_service_layout, null);
-                    LinearLayout groupP1 = (LinearLayout) customView.findViewById(R.id.reservation_service_cell2);
+                    LinearLayout groupP1 = customView.findViewById(R.id.reservation_service_cell2);
                     cellItem.setCustomView(groupP1);
                     float price = localItem.getPrice();
                     // Shows the currency sign followed by the float's own text, so 25 shows as
                     // "$25.0".
-                    cellItem.getPriceView().setText(new StringBuilder(String.valueOf(localItem.getCurrencySign())).append(price).toString());
-                    cellItem.getTimeView().setText(new StringBuilder(String.valueOf(localItem.getMins())).append(" ").append(getString(R.string.mins)).toString());
+                    cellItem.getPriceView().setText(localItem.getCurrencySign() + price);
+                    cellItem.getTimeView().setText(localItem.getMins() + " " + getString(R.string.mins));
                     cellItem.setAccessoryType(1);
                     cellItem.setIndexPath(new UITableViewIndexPath(index, internalIndex));
                     this.serviceTableView.addItem(cellItem);
