@@ -88,7 +88,6 @@ public class ReservationServiceFragment extends CommonFragment {
             while (internalIndex < 2) {
                 ReservationServiceItem localItem = this.items.get(index);
                 if (internalIndex == 0) {
-                    new ServiceTitleItem();
                     // Both cell types come from fresh inflations of the screen layout, and each
                     // takes its own sub-group from that copy.
                     ViewGroup customView = (ViewGroup) this.inflater.inflate(R.layout.reservation_service_layout, null);
@@ -108,12 +107,11 @@ public class ReservationServiceFragment extends CommonFragment {
                 } else {
                     ServicePriceItem cellItem = new ServicePriceItem();
                     ViewGroup customView = (ViewGroup) this.inflater.inflate(R.layout.reservation_service_layout, null);
-                    LinearLayout groupP1 = customView.findViewById(R.id.reservation_service_cell2);
-                    cellItem.setCustomView(groupP1);
-                    float price = localItem.getPrice();
+                    LinearLayout group = customView.findViewById(R.id.reservation_service_cell2);
+                    cellItem.setCustomView(group);
                     // Shows the currency sign followed by the float's own text, so 25 shows as
                     // "$25.0".
-                    cellItem.getPriceView().setText(localItem.getCurrencySign() + price);
+                    cellItem.getPriceView().setText(localItem.getCurrencySign() + localItem.getPrice());
                     cellItem.getTimeView().setText(localItem.getMins() + " " + getString(R.string.mins));
                     cellItem.setAccessoryType(1);
                     cellItem.setIndexPath(new UITableViewIndexPath(index, internalIndex));
