@@ -12,7 +12,7 @@ import com.prisalor.utils.ImageManager;
 public class ReservationLocationDetailFragment extends CommonFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        this.root.post(new ReservationLocationDetailFragment$1(this));
+        this.root.post(new BackgroundLoader(this));
         return this.root;
     }
 
@@ -30,5 +30,21 @@ public class ReservationLocationDetailFragment extends CommonFragment {
 
     static ImageManager access$200(ReservationLocationDetailFragment fragment) {
         return fragment.getImageManager();
+    }
+
+    /**
+     * Runnable that sets the fragment's background image off the calling path; it reads the fragment's
+     * fields when it runs, not when it is created.
+     */
+    static class BackgroundLoader implements Runnable {
+        final ReservationLocationDetailFragment fragment;
+
+        BackgroundLoader(ReservationLocationDetailFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public void run() {
+            ReservationLocationDetailFragment.access$200(this.fragment).downloadBgUrl(ReservationLocationDetailFragment.access$000(this.fragment), ReservationLocationDetailFragment.access$100(this.fragment));
+        }
     }
 }

@@ -16,7 +16,7 @@ public class ReservationLocationFragment extends CommonFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         this.backgroundUrl = getIntent().getStringExtra("TAB_BACKGROUND_URL");
         cacher().getReservSystemCacher().setBackgroundUrl(this.backgroundUrl);
-        this.root.post(new ReservationLocationFragment$2(this));
+        this.root.post(new BackgroundLoader(this));
         return this.root;
     }
 
@@ -30,5 +30,21 @@ public class ReservationLocationFragment extends CommonFragment {
 
     static ImageManager access$100(ReservationLocationFragment fragment) {
         return fragment.getImageManager();
+    }
+
+    /**
+     * Runnable that downloads the background at run time, so it uses the backgroundUrl held at that
+     * moment, not at construction.
+     */
+    static class BackgroundLoader implements Runnable {
+        final ReservationLocationFragment fragment;
+
+        BackgroundLoader(ReservationLocationFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public void run() {
+            ReservationLocationFragment.access$100(this.fragment).downloadBgUrl(this.fragment.backgroundUrl, ReservationLocationFragment.access$000(this.fragment));
+        }
     }
 }

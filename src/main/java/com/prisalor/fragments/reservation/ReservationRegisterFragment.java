@@ -8,13 +8,20 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.prisalor.activities.CommonFragmentActivity;
+import com.prisalor.api.AppHttpUtils;
+import com.prisalor.api.HttpUtils;
+import com.prisalor.api.UnModalAsyncTask;
 import com.prisalor.fragments.CommonFragment;
 import com.prisalor.layout.R;
+import com.prisalor.utils.ViewUtils;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
+import org.apache.http.HttpResponse;
 import org.json.JSONObject;
 
 public class ReservationRegisterFragment extends CommonFragment implements View.OnClickListener {
@@ -40,10 +47,10 @@ public class ReservationRegisterFragment extends CommonFragment implements View.
         List<Integer> controlIds = Arrays.asList(R.id.register, R.id.cancel);
         if (v.getId() == R.id.register) {
             EditText name = this.root.findViewById(R.id.name);
-            new ReservationRegisterFragment$2(this, getHoldActivity(), this.root, controlIds).execute(Collections.singletonMap("name", name.getText().toString()));
+            new RegisterTask(this, getHoldActivity(), this.root, controlIds).execute(Collections.singletonMap("name", name.getText().toString()));
         } else {
             String id = (String) cacher().getData("RESERVATION_REGISTERED_ID");
-            new ReservationRegisterFragment$3(this, getHoldActivity(), this.root, controlIds).execute(Collections.singletonMap("cancel", id));
+            new CancelTask(this, getHoldActivity(), this.root, controlIds).execute(Collections.singletonMap("cancel", id));
         }
     }
 
@@ -66,5 +73,110 @@ public class ReservationRegisterFragment extends CommonFragment implements View.
 
     static void access$400(ReservationRegisterFragment fragment) {
         fragment.cacher().saveData("RESERVATION_REGISTERED_ID", null);
+    }
+
+    /**
+     * Registration request task; doInBackground runs off the UI thread, and onPostExecute runs on it.
+     */
+    static class RegisterTask extends UnModalAsyncTask<Map<String, String>, Void, Boolean> {
+        final ReservationRegisterFragment fragment;
+
+        RegisterTask(ReservationRegisterFragment fragment, Activity activity, View content, List controlIds) {
+            super(activity, content, controlIds);
+            this.fragment = fragment;
+        }
+
+        protected void placeProgressBar() {
+            if (this.activity instanceof CommonFragmentActivity) {
+                ((CommonFragmentActivity) this.activity).getProgressBarContainer().addView(this.progressBar);
+            }
+        }
+
+        protected Boolean doInBackground(Map<String, String>... params) {
+            boolean result = false;
+            try {
+                // Only the first map passed to execute is sent; calling execute with no map throws
+                // here and the catch turns it into a false result.
+                HttpResponse response = HttpUtils.executePostHttpRequest(this.fragment.getRequestUrl(), AppHttpUtils.getKeys(params[0]), AppHttpUtils.getValues(params[0]));
+                result = this.fragment.tryParseData(HttpUtils.responseToString(response));
+                // The follow-up step runs only after a successful parse and while an activity is still
+                // attached.
+                if (this.activity != null && result) {
+                    ReservationRegisterFragment.access$100(this.fragment);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                result = false;
+            }
+            return result;
+        }
+
+        protected void onPostExecute(Boolean result) {
+            super.onPostExecute(result);
+            // On success the progress bar is cleared and the controls are refreshed only inside a
+            // CommonFragmentActivity; other hosts get no update.
+            if (result) {
+                if (this.activity instanceof CommonFragmentActivity) {
+                    ((CommonFragmentActivity) this.activity).getProgressBarContainer().removeAllViews();
+                    this.fragment.updateControlsWithData(this.activity);
+                }
+                return;
+            }
+            if (this.activity != null) {
+                ViewUtils.showDialog(this.fragment.getHoldActivity(), R.string.reservation_register_failed);
+            }
+        }
+    }
+
+    /**
+     * Second registration task; its success step calls a different fragment hook than the other task,
+     * but the flow is otherwise the same.
+     */
+    static class CancelTask extends UnModalAsyncTask<Map<String, String>, Void, Boolean> {
+        final ReservationRegisterFragment fragment;
+
+        CancelTask(ReservationRegisterFragment fragment, Activity activity, View content, List controlIds) {
+            super(activity, content, controlIds);
+            this.fragment = fragment;
+        }
+
+        protected void placeProgressBar() {
+            if (this.activity instanceof CommonFragmentActivity) {
+                ((CommonFragmentActivity) this.activity).getProgressBarContainer().addView(this.progressBar);
+            }
+        }
+
+        protected Boolean doInBackground(Map<String, String>... params) {
+            boolean result = false;
+            try {
+                // Only params[0] is posted; an empty params array ends in the catch with result false.
+                HttpResponse response = HttpUtils.executePostHttpRequest(this.fragment.getRequestUrl(), AppHttpUtils.getKeys(params[0]), AppHttpUtils.getValues(params[0]));
+                result = this.fragment.tryParseData(HttpUtils.responseToString(response));
+                // The post-success hook is skipped if the task outlived its activity.
+                if (this.activity != null && result) {
+                    ReservationRegisterFragment.access$400(this.fragment);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                result = false;
+            }
+            return result;
+        }
+
+        protected void onPostExecute(Boolean result) {
+            super.onPostExecute(result);
+            // Success updates the UI only for a CommonFragmentActivity host; failure shows a dialog
+            // whenever an activity is present.
+            if (result) {
+                if (this.activity instanceof CommonFragmentActivity) {
+                    ((CommonFragmentActivity) this.activity).getProgressBarContainer().removeAllViews();
+                    this.fragment.updateControlsWithData(this.activity);
+                }
+                return;
+            }
+            if (this.activity != null) {
+                ViewUtils.showDialog(this.fragment.getHoldActivity(), R.string.reservation_register_failed);
+            }
+        }
     }
 }

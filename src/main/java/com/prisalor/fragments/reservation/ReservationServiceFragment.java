@@ -99,7 +99,7 @@ public class ReservationServiceFragment extends CommonFragment {
                     // The row index is stored on the button so that one listener can tell which
                     // service was picked.
                     cellItem.getBookitButton().setTag(index);
-                    cellItem.getBookitButton().setOnClickListener(new ReservationServiceFragment$2(this));
+                    cellItem.getBookitButton().setOnClickListener(new BookItListener(this));
                     cellItem.setAccessoryType(1);
                     // The index path is (service index, 0 for title or 1 for price).
                     cellItem.setIndexPath(new UITableViewIndexPath(index, internalIndex));
@@ -148,6 +148,36 @@ public class ReservationServiceFragment extends CommonFragment {
         String bgUrl = cacher().getReservSystemCacher().getBackgroundUrl();
         if (StringUtils.isNotEmpty(bgUrl)) {
             getImageManager().downloadBgUrl(bgUrl, this.root);
+        }
+    }
+
+    /**
+     * Book-button listener; the view's tag must be the Integer row index set when the row was built.
+     */
+    static class BookItListener implements View.OnClickListener {
+        final ReservationServiceFragment fragment;
+
+        BookItListener(ReservationServiceFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public void onClick(View v) {
+            this.fragment.bookIt((Integer) v.getTag());
+        }
+    }
+
+    /**
+     * Same as the other book listener: the tag must hold an Integer, or the cast throws.
+     */
+    static class SpareBookItListener implements View.OnClickListener {
+        final ReservationServiceFragment fragment;
+
+        SpareBookItListener(ReservationServiceFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public void onClick(View v) {
+            this.fragment.bookIt((Integer) v.getTag());
         }
     }
 }
