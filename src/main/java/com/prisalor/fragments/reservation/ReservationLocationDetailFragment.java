@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import com.prisalor.fragments.CommonFragment;
 import com.prisalor.layout.R;
-import com.prisalor.utils.ImageManager;
 
 public class ReservationLocationDetailFragment extends CommonFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -18,18 +17,6 @@ public class ReservationLocationDetailFragment extends CommonFragment {
 
     protected int getLayoutId() {
         return R.layout.reservation_location_layout;
-    }
-
-    static String access$000(ReservationLocationDetailFragment fragment) {
-        return fragment.cacher().getReservSystemCacher().getBackgroundUrl();
-    }
-
-    static View access$100(ReservationLocationDetailFragment fragment) {
-        return fragment.root;
-    }
-
-    static ImageManager access$200(ReservationLocationDetailFragment fragment) {
-        return fragment.getImageManager();
     }
 
     /**
@@ -44,7 +31,7 @@ public class ReservationLocationDetailFragment extends CommonFragment {
         }
 
         public void run() {
-            ReservationLocationDetailFragment.access$200(this.fragment).downloadBgUrl(ReservationLocationDetailFragment.access$000(this.fragment), ReservationLocationDetailFragment.access$100(this.fragment));
+            this.fragment.getImageManager().downloadBgUrl(this.fragment.cacher().getReservSystemCacher().getBackgroundUrl(), this.fragment.root);
         }
     }
 }

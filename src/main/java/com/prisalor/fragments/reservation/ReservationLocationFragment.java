@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import com.prisalor.fragments.CommonFragment;
 import com.prisalor.layout.R;
-import com.prisalor.utils.ImageManager;
 
 public class ReservationLocationFragment extends CommonFragment {
     String backgroundUrl;
@@ -24,14 +23,6 @@ public class ReservationLocationFragment extends CommonFragment {
         return R.layout.reservation_location_layout;
     }
 
-    static View access$000(ReservationLocationFragment fragment) {
-        return fragment.root;
-    }
-
-    static ImageManager access$100(ReservationLocationFragment fragment) {
-        return fragment.getImageManager();
-    }
-
     /**
      * Runnable that downloads the background at run time, so it uses the backgroundUrl held at that
      * moment, not at construction.
@@ -44,7 +35,7 @@ public class ReservationLocationFragment extends CommonFragment {
         }
 
         public void run() {
-            ReservationLocationFragment.access$100(this.fragment).downloadBgUrl(this.fragment.backgroundUrl, ReservationLocationFragment.access$000(this.fragment));
+            this.fragment.getImageManager().downloadBgUrl(this.fragment.backgroundUrl, this.fragment.root);
         }
     }
 }

@@ -67,11 +67,11 @@ public class ReservationRegisterFragment extends CommonFragment implements View.
         ((TextView) this.root.findViewById(R.id.message)).setText(this.answer.optString("message"));
     }
 
-    static void access$100(ReservationRegisterFragment fragment) {
+    static void rememberRegisteredId(ReservationRegisterFragment fragment) {
         fragment.cacher().saveData("RESERVATION_REGISTERED_ID", fragment.answer.optString("id"));
     }
 
-    static void access$400(ReservationRegisterFragment fragment) {
+    static void forgetRegisteredId(ReservationRegisterFragment fragment) {
         fragment.cacher().saveData("RESERVATION_REGISTERED_ID", null);
     }
 
@@ -102,7 +102,7 @@ public class ReservationRegisterFragment extends CommonFragment implements View.
                 // The follow-up step runs only after a successful parse and while an activity is still
                 // attached.
                 if (this.activity != null && result) {
-                    ReservationRegisterFragment.access$100(this.fragment);
+                    ReservationRegisterFragment.rememberRegisteredId(this.fragment);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -154,7 +154,7 @@ public class ReservationRegisterFragment extends CommonFragment implements View.
                 result = this.fragment.tryParseData(HttpUtils.responseToString(response));
                 // The post-success hook is skipped if the task outlived its activity.
                 if (this.activity != null && result) {
-                    ReservationRegisterFragment.access$400(this.fragment);
+                    ReservationRegisterFragment.forgetRegisteredId(this.fragment);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
